@@ -24,6 +24,9 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.almedex.dy.jlyq.QQSdk;
+import com.almedex.dy.jlyq.SdkMgr;
+import com.almedex.dy.jlyq.WXSdk;
 import com.bytedance.hume.readapk.a_2;
 
 import java.io.File;
@@ -33,6 +36,7 @@ import java.io.InputStream;
 import java.util.Locale;
 
 import org.cocos2dx.javascript.AppActivity;
+import org.cocos2dx.javascript.taptap.TapTapMgr;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
 public class NativeTool {

@@ -59,7 +59,7 @@ public class NativeTool {
             // Uses the context stored on the singleton, so getInstance().init must have run.
             GMAdMgr.init((AppActivity) NativeTool.mInstance.mainActivity);
         } else if(eventName.equals(GameEventType.GET_HUME_SDK_CHANNEL.getValue())) {
-            retVal = getHumeChannel();
+            retVal = com.dy.almedex.NativeTool.getHumeChannel();
         } else if(eventName.equals(GameEventType.CHECK_PERMISSION.getValue())) {
             String logText1 = "收到游戏消息！！！！！！！！！！！！checkPermission";
             System.out.println(logText1);

@@ -2,6 +2,7 @@ package com.almedex.dy.jlyq;
 
 import android.util.Log;
 
+import com.dy.almedex.UMengMgr;
 import com.elnoto.ad.sdk.mediation.config.GMAdManagerHolder;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -39,6 +40,13 @@ public class SdkMgr {
 
     public static void pause(){
         JuLiangMgr.getInstance().onPause();
+    }
+
+    /**
+     * Finishes UMeng's set-up, which AppActivity began with preinit.
+     */
+    public static void initSDK(String msg){
+        UMengMgr.getInstance().initSDK();
     }
 
     public static void initSdk(){

@@ -85,6 +85,18 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
     }
 
     /**
+     * Sub-SDK messages from the game: msg is {"eventType": ..., "msg": ...}. TAPTAP_SDK_LOGIN starts
+     * the login; other types do nothing.
+     */
+    public void handleGameEvent(String msg) {
+        JsonMap data = JsonParser.parse(msg);
+        String eventType = data.getString("eventType");
+        if (com.dy.almedex.GameEventType.TAPTAP_SDK_LOGIN.getValue().equals(eventType)) {
+            taptapLoginOnly();
+        }
+    }
+
+    /**
      * 发送数据
      * @param d 数据
      */

@@ -1,0 +1,41 @@
+/*
+ * Stand-in for TapSDK 3 anti-addiction (not served): its configuration.
+ */
+package com.tapsdk.antiaddiction;
+
+public class Config {
+    public final String clientId;
+    public final boolean enableTapLogin;
+    public final boolean showSwitchAccount;
+
+    private Config(Builder builder) {
+        clientId = builder.clientId;
+        enableTapLogin = builder.enableTapLogin;
+        showSwitchAccount = builder.showSwitchAccount;
+    }
+
+    public static class Builder {
+        private String clientId;
+        private boolean enableTapLogin;
+        private boolean showSwitchAccount;
+
+        public Builder withClientId(String clientId) {
+            this.clientId = clientId;
+            return this;
+        }
+
+        public Builder enableTapLogin(boolean enable) {
+            this.enableTapLogin = enable;
+            return this;
+        }
+
+        public Builder showSwitchAccount(boolean show) {
+            this.showSwitchAccount = show;
+            return this;
+        }
+
+        public Config build() {
+            return new Config(this);
+        }
+    }
+}
