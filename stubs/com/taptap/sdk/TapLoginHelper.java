@@ -1,7 +1,8 @@
 /*
- * Sign-in stand-in for TapSDK 3 (not served). No TapTap app or server is reached: startTapLogin signs in a local player (a new openid
- * and unionid, a name and an avatar) and reports onLoginSuccess to the registered callback later,
- * on the main looper. getCurrentProfile and getCurrentAccessToken then give that sign-in.
+ * Sign-in stand-in for TapSDK 3 (not served). No TapTap app or server is reached: startTapLogin
+ * signs in a local player (a new openid and unionid, a name and an avatar) and reports
+ * onLoginSuccess to the registered callback later, on the main looper. getCurrentProfile and
+ * getCurrentAccessToken then give that sign-in.
  */
 package com.taptap.sdk;
 
