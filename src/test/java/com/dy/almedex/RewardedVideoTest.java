@@ -2,6 +2,9 @@ package com.dy.almedex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.almedex.dy.jlyq.SdkMgr;
 
@@ -21,6 +24,20 @@ public class RewardedVideoTest extends GameTest {
         SdkMgr.showVideo();
         assertEquals(List.of(emit("VIDEO_SHOW", "1"), emit("VIDEO_CLOSE", "true")), sent());
         assertTrue(GMAdMgr.mttRewardAd.isReady());
+    }
+
+    @Test
+    public void showVideoWhileTheReloadAfterACloseIsLoadingStillPlaysAnAd() {
+        SdkMgr.initGMSdk("app", "chan");
+        SdkMgr.initVideoAd("unit-1");
+        sent();
+        SdkMgr.showVideo();
+        while (!logs("Cocos2dxJS").contains(emit("VIDEO_CLOSE", "true"))) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        SdkMgr.showVideo();
+        assertEquals(List.of(emit("VIDEO_SHOW", "1"), emit("VIDEO_CLOSE", "true"),
+                emit("VIDEO_SHOW", "1"), emit("VIDEO_CLOSE", "true")), sent());
     }
 
     @Test

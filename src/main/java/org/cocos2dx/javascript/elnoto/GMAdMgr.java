@@ -82,8 +82,7 @@ public class GMAdMgr {
         public void configLoad() {
             //adslot id, orientation
             Log.e(TAG, "load ad 在config 回调中加载广告");
-            // isVertical is never assigned in this class, so this path always loads
-            // mHorizontalCodeId with orientation 2.
+            // isVertical keeps the orientation of the last load asked for.
             if (isVertical) {
                 loadAd(mVerticalCodeId, 1);
             } else {
@@ -96,9 +95,10 @@ public class GMAdMgr {
 
     /**
      * Without loaded SDK config the load is deferred. configLoad starts it later with its own id
-     * and orientation, not the arguments given here.
+     * and the orientation given here.
      */
     private static void laodAdWithCallback(String adUnitId, int orientation) {
+        isVertical = orientation == 1;
         //判断SDK配置拉取是否成功，如没成功，设置sdk配置拉取成功回调结果监听
         if (GMMediationAdSdk.configLoadSuccess()) {
             Log.e(TAG, "load ad 当前config配置存在，直接加载广告");
@@ -184,9 +184,10 @@ public class GMAdMgr {
 
 
     public static void loadAd(String adUnitId, int orientation) {
-        // Each load replaces the shared instance. The callbacks read the static field, so they
-        // always act on the newest ad.
+        // Each load replaces the shared instance. The cache callback shows the ad of its own load,
+        // which may be older than the shared one.
         mttRewardAd = new GMRewardAd(AppActivity.app, adUnitId);//unitID为在平台申请得到的unitID
+        final GMRewardAd rewardAd = mttRewardAd;
         Map<String, String> customData = new HashMap<String, String>();
         customData.put("pangle", "pangle media_extra");
         customData.put("gdt", "gdt custom data");
@@ -252,16 +253,16 @@ public class GMAdMgr {
 
             @Override
             public void onRewardVideoCached() {
-                Log.d(TAG, "onRewardVideoCached....缓存成功" + mttRewardAd.isReady());
+                Log.d(TAG, "onRewardVideoCached....缓存成功" + rewardAd.isReady());
                 loadSuccess = true;
                 // Only shows when playVideo asked for it. A background reload after a close or a
-                // show failure caches without showing.
+                // show failure caches without showing, unless playVideo came while it loaded.
                 if (isPlayVideo) {
-                    mttRewardAd.setRewardAdListener(mTTRewardedAdListener); //设置rewardItem的监听器
+                    rewardAd.setRewardAdListener(mTTRewardedAdListener); //设置rewardItem的监听器
 
-                    mttRewardAd.showRewardAd(AppActivity.app);
+                    rewardAd.showRewardAd(AppActivity.app);
 
-                    Logger.e(TAG, "adNetworkPlatformId: " + mttRewardAd.getAdNetworkPlatformId() + "   adNetworkRitId：" + mttRewardAd.getAdNetworkRitId() + "   preEcpm: " + mttRewardAd.getPreEcpm());
+                    Logger.e(TAG, "adNetworkPlatformId: " + rewardAd.getAdNetworkPlatformId() + "   adNetworkRitId：" + rewardAd.getAdNetworkRitId() + "   preEcpm: " + rewardAd.getPreEcpm());
                 }
                 // Cleared after every cache, shown or not, so one playVideo call shows at most one
                 // ad.
