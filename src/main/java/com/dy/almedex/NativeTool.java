@@ -210,7 +210,7 @@ public class NativeTool {
         AssetManager manager = mInstance.mainActivity.getAssets();
         try {
             //3.通过AssetManager.open获得输入流InputStream
-            manager.open("iosShareComPic.jpg");
+            manager.open("iosShareComPic.jpg").close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -250,9 +250,9 @@ public class NativeTool {
         //在此处获得Resources对象。Activity，Service和Application类都有getResources()方法。
         Resources res = mainActivity.getResources();
 
-        String resPath = "android.resource://" + res.getResourceName(resourceId) +
+        String resPath = "android.resource://" + res.getResourcePackageName(resourceId) + "/" +
                 res.getResourceTypeName(resourceId) + "/" + res.getResourceEntryName(resourceId);
-        Toast.makeText(mainActivity, "url:" + resPath, Toast.LENGTH_SHORT);
+        Toast.makeText(mainActivity, "url:" + resPath, Toast.LENGTH_SHORT).show();
 
         return resPath;
     }
