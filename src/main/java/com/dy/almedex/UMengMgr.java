@@ -7,8 +7,8 @@ package com.dy.almedex;
 
 import android.content.Context;
 
-import com.alibaba.fastjson.a;
-import com.alibaba.fastjson.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -64,9 +64,9 @@ public class UMengMgr {
     // 处理游戏事件
     // eventType 是什么事件，msg 是消息内容
     public String handleEvent(String data) {
-        e jsonObject = a.o(data);
-        jsonObject.z("eventType");
-        jsonObject.z("msg");
+        JSONObject jsonObject = JSON.parseObject(data);
+        jsonObject.getString("eventType");
+        jsonObject.getString("msg");
 
         // Returns an empty string whatever data contains.
         return "";

@@ -7,8 +7,8 @@ package com.dy.almedex;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alibaba.fastjson.a;
-import com.alibaba.fastjson.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 public class WebMgr {
     private static WebMgr mInstance = null;
@@ -21,11 +21,11 @@ public class WebMgr {
     }
 
     public void handleGameEvent(String msg) {
-        e jsonObject = a.o(msg);
-        String eventType = jsonObject.z("eventType");
+        JSONObject jsonObject = JSON.parseObject(msg);
+        String eventType = jsonObject.getString("eventType");
 
         if (GameEventType.WEB_SDK_OPEN_H5_PAY.getValue().equals(eventType)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jsonObject.z("msg")));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(jsonObject.getString("msg")));
             NativeTool.getInstance().mainActivity.startActivity(intent);
         }
     }

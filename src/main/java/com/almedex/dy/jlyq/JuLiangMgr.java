@@ -2,11 +2,11 @@ package com.almedex.dy.jlyq;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.GameReportHelper;
 import com.bytedance.applog.InitConfig;
-
-import e.a.a.e_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,16 +68,16 @@ public class JuLiangMgr {
     public void purchase(String data){
         // data must be a JSON object string with goodsType, goodsName, goodsId, goodsCnt, channel,
         // currency, active and price.
-        e_2 json = e.a.a.a_2.M(data);
+        JSONObject json = JSON.parseObject(data);
 
-        String goodsType = json.u1("goodsType");
-        String goodsName = json.u1("goodsName");
-        String goodsId = json.u1("goodsId");
-        Integer goodsCnt = json.h1("goodsCnt");
-        String channel = json.u1("channel");
-        String currency = json.u1("currency");
-        Boolean active = json.W0("active");
-        Integer price = json.h1("price");
+        String goodsType = json.getString("goodsType");
+        String goodsName = json.getString("goodsName");
+        String goodsId = json.getString("goodsId");
+        Integer goodsCnt = json.getInteger("goodsCnt");
+        String channel = json.getString("channel");
+        String currency = json.getString("currency");
+        Boolean active = json.getBoolean("active");
+        Integer price = json.getInteger("price");
 
         GameReportHelper.onEventPurchase(
             goodsType,

@@ -2,6 +2,8 @@ package org.cocos2dx.javascript.taptap;
 
 import android.util.Log;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.almedex.dy.jlyq.GameEventType;
 import com.almedex.dy.jlyq.NativeTool;
 import com.tapsdk.antiaddiction.Config;
@@ -17,9 +19,6 @@ import com.taptap.sdk.TapLoginHelper;
 import com.tds.common.entities.TapConfig;
 import com.tds.common.entities.TapDBConfig;
 import com.tds.tapdb.sdk.TapDB;
-
-import util.json.core.JsonParser;
-import util.json.core.JsonMap;
 
 import java.util.Map;
 
@@ -44,7 +43,7 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
     String unionId = "";
     String openId = "";
     String tapOpenID = "";
-    JsonMap userInfo = null;
+    JSONObject userInfo = null;
 
     String accessToken = "";
 
@@ -89,7 +88,7 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
      * the login; other types do nothing.
      */
     public void handleGameEvent(String msg) {
-        JsonMap data = JsonParser.parse(msg);
+        JSONObject data = JSON.parseObject(msg);
         String eventType = data.getString("eventType");
         if (com.dy.almedex.GameEventType.TAPTAP_SDK_LOGIN.getValue().equals(eventType)) {
             taptapLoginOnly();
@@ -103,9 +102,9 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
     public void tapDBonCharge(String d) {
         // d is a JSON string holding orderId, product, an integer amount, currencyType and
         // payment.
-        JsonMap data = JsonParser.parse(d);
+        JSONObject data = JSON.parseObject(d);
 
-        JsonMap extra = new JsonMap();
+        JSONObject extra = new JSONObject();
         extra.put("on_sell", Boolean.valueOf(true));
         extra.put("payMoney", data.getString("payMoney"));
         extra.put("buyCnt", data.getString("buyCnt"));
@@ -191,12 +190,12 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
         //保存openid，unionid,username,avatar这四个值并打印用户信息
         unionId = profile.getUnionid();
         openId = profile.getOpenid();
-        userInfo = new JsonMap();
+        userInfo = new JSONObject();
         userInfo.put("openId",profile.getOpenid());
         userInfo.put("unionId",unionId);
         userInfo.put("username",profile.getName());
         userInfo.put("avatar",profile.getAvatar());
-        Log.d("taptap登录成功个人信息",userInfo.toJsonString());
+        Log.d("taptap登录成功个人信息",userInfo.toJSONString());
         taptapAntiAddictionTapLogin();
     }
 
@@ -250,7 +249,7 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
                 // userInfo is assigned only in onLoginSuccess, so code 500 relies on a successful
                 // TapTap login having run first.
                 userInfo.put("result",1);
-                Log.d("防沉迷登陆成功", userInfo.toJsonString());
+                Log.d("防沉迷登陆成功", userInfo.toJSONString());
                 // The game receives only the openId; the userInfo JSON with its result flag is
                 // only logged.
                 NativeTool.getInstance().sendMsgToGame(GameEventType.TAP_TAP_LOGIN_CODE.getValue(),openId);
