@@ -93,8 +93,7 @@ public class NativeTool {
             // event, so the game receives it twice.
             ret = checkPermission();
 
-            String ret2 = String.format(Locale.getDefault(), "授权状态: %s", ret);
-            System.out.println(ret2);
+            System.out.println(String.format(Locale.getDefault(), "授权状态: %s", ret));
         } else if (eventType.equals(GameEventType.CET_PERMISSION.getValue())) {
             // The dialog result arrives later through the activity, so this branch returns "".
             getPermission();
@@ -164,9 +163,9 @@ public class NativeTool {
         // 版本判断。当手机系统大于等于 23 时，才有必要去判断权限是否获取
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 检查该权限是否已经获取
-            int i = ContextCompat.checkSelfPermission(mInstance.mainActivity, permission[0]);
+            int hasPermission = ContextCompat.checkSelfPermission(mInstance.mainActivity, permission[0]);
             // 权限是否已经 授权 GRANTED---授权  DENIED---拒绝
-            if (i != PackageManager.PERMISSION_GRANTED) {
+            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 System.out.println("收到游戏消息！！！！！！！！！！！！checkPermission---2");
                 // The return value becomes "false" and the game is also told "0"; both granted
                 // paths send "1".
@@ -232,8 +231,8 @@ public class NativeTool {
         if (targetSdkVersion >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // Any exception here is printed, and imgUri stays null.
-                String path1 = MediaStore.Images.Media.insertImage(mInstance.mainActivity.getContentResolver(), path, "iosShareComPic", null);
-                imgUri = Uri.parse(path1);
+                String imgUrl = MediaStore.Images.Media.insertImage(mInstance.mainActivity.getContentResolver(), path, "iosShareComPic", null);
+                imgUri = Uri.parse(imgUrl);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -24,7 +24,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The jobs of com.dy.almedex.NativeTool: INIT_SDK, SDK_TYPE_WEB, the Hume channel, CET_PERMISSION, share. */
+/**
+ * What com.dy.almedex.NativeTool does for the game: INIT_SDK, SDK_TYPE_WEB, the Hume channel,
+ * CET_PERMISSION, share.
+ */
 public class NativeToolTest extends GameTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();

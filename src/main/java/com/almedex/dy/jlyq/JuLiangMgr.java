@@ -9,7 +9,6 @@ import com.bytedance.applog.GameReportHelper;
 import com.bytedance.applog.InitConfig;
 
 import java.util.HashMap;
-import java.util.Map;
 
 import org.cocos2dx.javascript.AppActivity;
 
@@ -29,7 +28,7 @@ public class JuLiangMgr {
         // null.
         InitConfig config = new InitConfig("YOUR_APPLOG_APP_ID", SdkMgr.channelID);
         config.J0(0);
-        config.s0((msg, e1) -> { Log.d(TAG, msg, e1); });
+        config.s0((msg, throwable) -> { Log.d(TAG, msg, throwable); });
         config.j0(true);
         config.X(true);
         config.e0(true);
@@ -39,14 +38,14 @@ public class JuLiangMgr {
 
 
         // These header values are constants and are the same for every user.
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         //用户等级
         params.put("level", 8);
         //用户性别
         params.put("gender", "female");
 
 
-        AppLog.setHeaderInfo((HashMap) params);
+        AppLog.setHeaderInfo(params);
     }
 
 

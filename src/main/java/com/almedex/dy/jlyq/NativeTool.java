@@ -1,6 +1,7 @@
 package com.almedex.dy.jlyq;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -61,11 +62,9 @@ public class NativeTool {
         } else if(eventName.equals(GameEventType.GET_HUME_SDK_CHANNEL.getValue())) {
             retVal = com.dy.almedex.NativeTool.getHumeChannel();
         } else if(eventName.equals(GameEventType.CHECK_PERMISSION.getValue())) {
-            String logText1 = "收到游戏消息！！！！！！！！！！！！checkPermission";
-            System.out.println(logText1);
+            System.out.println("收到游戏消息！！！！！！！！！！！！checkPermission");
             retVal = checkPermission();
-            String logText2 = String.format(Locale.getDefault(), "授权状态: %s", retVal);
-            System.out.println(logText2);
+            System.out.println(String.format(Locale.getDefault(), "授权状态: %s", retVal));
         } else if(eventName.equals(GameEventType.CET_PERMISSION.getValue())) {
             getPermission();
         }
@@ -122,33 +121,27 @@ public class NativeTool {
      * or "0" sent to the game.
      */
     public static String checkPermission(){
-        String logText1 = "收到游戏消息！！！！！！！！！！！！checkPermission---1";
-        System.out.println(logText1);
+        System.out.println("收到游戏消息！！！！！！！！！！！！checkPermission---1");
         String[] permissions = new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE",
         };
 
-        String ret;
         // Below API 23 permissions are granted at install time, so the permission is reported as
         // granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermission =
                     ContextCompat.checkSelfPermission(NativeTool.mInstance.mainActivity, permissions[0]);
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value is treated as denied.
-            if (hasPermission != 0) {
-                String logText2 = "收到游戏消息！！！！！！！！！！！！checkPermission---2";
-                System.out.println(logText2);
+            if (hasPermission != PackageManager.PERMISSION_GRANTED) {
+                System.out.println("收到游戏消息！！！！！！！！！！！！checkPermission---2");
                 NativeTool.getInstance().sendMsgToGame(GameEventType.PERMISSION.getValue(), "0");
-                ret = "false";
+                return "false";
             } else {
                 NativeTool.getInstance().sendMsgToGame(GameEventType.PERMISSION.getValue(), "1");
-                ret = "true";
+                return "true";
             }
-            return ret;
         } else {
             NativeTool.getInstance().sendMsgToGame(GameEventType.PERMISSION.getValue(), "1");
-            ret = "true";
-            return ret;
+            return "true";
         }
     }
 
@@ -156,8 +149,7 @@ public class NativeTool {
      * 申请权限
      */
     public static void getPermission() {
-        String logText1 = "收到游戏消息！！！！！！！！！！！！getPermission";
-        System.out.println(logText1);
+        System.out.println("收到游戏消息！！！！！！！！！！！！getPermission");
         String[] permissions = new String[]{
                 "android.permission.READ_EXTERNAL_STORAGE"
         };

@@ -105,7 +105,7 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
         JSONObject data = JSON.parseObject(d);
 
         JSONObject extra = new JSONObject();
-        extra.put("on_sell", Boolean.valueOf(true));
+        extra.put("on_sell", true);
         extra.put("payMoney", data.getString("payMoney"));
         extra.put("buyCnt", data.getString("buyCnt"));
 
@@ -115,7 +115,7 @@ public class TapTapMgr implements TapLoginHelper.TapLoginResultCallback, AntiAdd
         // 充值物品的唯一id
         data.getString("product"),
         // 充值金额
-        data.getInteger("amount").intValue(),
+        data.getInteger("amount"),
         // 货币类型
         data.getString("currencyType"),
         // 支付类型
